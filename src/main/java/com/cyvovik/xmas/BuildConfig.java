@@ -1,0 +1,5 @@
+package com.cyvovik.xmas;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
