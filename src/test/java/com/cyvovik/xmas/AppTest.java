@@ -31,11 +31,16 @@ public class AppTest {
 		return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
 	}
 
-	/** Taps a level entry on a new menu and starts the level screen from the intent that the menu sent. */
-	private second openLevel(int level) {
+	/** Taps a level entry on a new menu. */
+	private MainActivity tapLevel(int level) {
 		MainActivity menu = launch();
 		menu.findViewById(entries[level - 1]).performClick();
-		Intent next = shadowOf(menu).getNextStartedActivity();
+		return menu;
+	}
+
+	/** Starts the level screen from the intent that the menu sent when the level was tapped. */
+	private second openLevel(int level) {
+		Intent next = shadowOf(tapLevel(level)).getNextStartedActivity();
 		return Robolectric.buildActivity(second.class, next).setup().get();
 	}
 
@@ -82,8 +87,7 @@ public class AppTest {
 	@Test
 	public void tappingALevelStoresItOpensSecondAndFinishesTheMenu() {
 		for (int level = 1; level <= 4; level++) {
-			MainActivity menu = launch();
-			menu.findViewById(entries[level - 1]).performClick();
+			MainActivity menu = tapLevel(level);
 			assertEquals("level" + level, Conss.getLevels());
 			assertEquals(String.valueOf(level), Conss.getLevelnum());
 			assertEquals(second.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
