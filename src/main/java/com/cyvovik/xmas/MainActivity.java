@@ -31,6 +31,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		// Ad setup runs before any StartAppAd call below, including the splash and the click
 		// handlers.
 		StartAppAd.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID");
+		startAppAd.loadAd();
 		StartAppAd.showSlider(this);
 		level1 = (LinearLayout) findViewById(R.id.l1);
 		level1.setOnClickListener(this);
