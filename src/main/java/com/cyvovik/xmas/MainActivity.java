@@ -33,19 +33,19 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		StartAppAd.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID");
 		startAppAd.loadAd();
 		StartAppAd.showSlider(this);
-		level1 = (LinearLayout) findViewById(R.id.l1);
+		level1 = findViewById(R.id.l1);
 		level1.setOnClickListener(this);
-		level2 = (LinearLayout) findViewById(R.id.l2);
+		level2 = findViewById(R.id.l2);
 		level2.setOnClickListener(this);
-		level3 = (LinearLayout) findViewById(R.id.l3);
+		level3 = findViewById(R.id.l3);
 		level3.setOnClickListener(this);
-		level4 = (LinearLayout) findViewById(R.id.l4);
+		level4 = findViewById(R.id.l4);
 		level4.setOnClickListener(this);
-		tv = (TextView) findViewById(R.id.tv);
-		tv1 = (TextView) findViewById(R.id.tv1);
-		tv2 = (TextView) findViewById(R.id.tv2);
-		tv3 = (TextView) findViewById(R.id.tv3);
-		tv5 =  (TextView) findViewById(R.id.tv5);
+		tv = findViewById(R.id.tv);
+		tv1 = findViewById(R.id.tv1);
+		tv2 = findViewById(R.id.tv2);
+		tv3 = findViewById(R.id.tv3);
+		tv5 = findViewById(R.id.tv5);
 		// Each title view gets its own Typeface loaded from the same asset file.
 		tf = Typeface.createFromAsset(getAssets(), "font/cfffc.ttf");
 		tv.setTypeface(tf);

@@ -28,9 +28,9 @@ public class second extends Activity implements View.OnClickListener{
 			Conss.mThumbIds[i] = pictures.getResourceId(i, 0);
 		}
 		pictures.recycle();
-		grid = (GridView) findViewById(R.id.grid);
+		grid = findViewById(R.id.grid);
 		grid.setAdapter(new ImageAdapter());
-		back = (Button) findViewById(R.id.button1);
+		back = findViewById(R.id.button1);
 		back.setOnClickListener(this);
 	}
 
@@ -68,7 +68,7 @@ public class second extends Activity implements View.OnClickListener{
 			if (convertView == null) {
 				convertView = getLayoutInflater().inflate(R.layout.row, parent, false);
 			}
-			ImageView image = (ImageView) convertView.findViewById(R.id.image);
+			ImageView image = convertView.findViewById(R.id.image);
 			image.setImageResource(Conss.mThumbIds[position]);
 			return convertView;
 		}
