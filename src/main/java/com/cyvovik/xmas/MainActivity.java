@@ -73,7 +73,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	
         // Runs only while the stored flag is false, so the splash and the shortcut request happen
         // on first launch only.
-        StartAppAd.showSplash(this, savedInstanceState); ;
+        StartAppAd.showSplash(this, savedInstanceState);
 	            
 	            
 	            //create the intent that will be responsible to start app
