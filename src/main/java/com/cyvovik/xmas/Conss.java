@@ -7,7 +7,7 @@ public class Conss {
   */
  public static String vibrate="on";
  public static String sound="on";
- public String getvibrtate()
+ public String getvibrate()
  {
  return vibrate;	
  }
@@ -16,13 +16,13 @@ public class Conss {
  return sound;	
  }
  
- public void setvibrate(String as)
+ public void setvibrate(String vibrate)
  {
- vibrate=as;
+ Conss.vibrate=vibrate;
  }
- public void setsound(String m)
+ public void setsound(String sound)
  {
-sound=m;	
+Conss.sound=sound;	
  }
  public static Integer[] mThumbIds;
  public static String levelnum;
